@@ -1,0 +1,54 @@
+package com.belrivik.slauncher.s8launcher;
+
+import android.app.AlertDialog;
+import android.preference.Preference;
+
+import com.belrivik.slauncher.s8launcher.util.AccessibilityServiceChecker;
+import com.belrivik.slauncher.s8launcher.util.DialogHelper;
+import com.s.accessibility.NotificationAccessibilityService;
+
+/**
+ * Checking the box asks the user to enable the service; unchecking it opens the system settings.
+ */
+final class AccessibilityPermissionClickListener extends MyOnPreferenceClickListener {
+   final LauncherSetting setting;
+
+   AccessibilityPermissionClickListener(LauncherSetting that) {
+      this.setting = that;
+   }
+
+   @Override
+   public final boolean onPreferenceClick(Preference preference) {
+      super.onPreferenceClick(preference);
+      LauncherSetting.notifyPreferenceClick(preference);
+      if(this.setting.accessibilityServicePreference.isChecked()) {
+         // The id must be in the package/class form, matching this app's package and the service
+         // class.
+         if(!AccessibilityServiceChecker.isServiceEnabled(this.setting, "com.belrivik.slauncher.s8launcher/com.s.accessibility.NotificationAccessibilityService")) {
+            LauncherSetting owner = this.setting;
+            LauncherSetting context = this.setting;
+            // This dialog appears only when the box is checked but the service is still off.
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(com.samplelock.R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle);
+            builder.setMessage(com.samplelock.R.style.TextAppearance_AppCompat_Title_Inverse);
+            builder.setPositiveButton(2131231154, new AccessibilityGuideDialogListener(owner));
+            builder.setNegativeButton(com.samplelock.R.style.ExoMediaButton_Rewind, null);
+            DialogHelper.show(context, builder);
+            // The box stays unchecked until the service is actually enabled; if it is already on,
+            // a check is kept.
+            this.setting.accessibilityServicePreference.setChecked(false);
+         }
+      }
+      else {
+         try {
+            // If the settings screen cannot be opened, the failure is swallowed.
+            NotificationAccessibilityService.openAccessibilitySettings(this.setting);
+         }
+         catch(Exception e) {
+            // ignored when the settings screen cannot be opened
+         }
+      }
+
+      return true;
+   }
+}

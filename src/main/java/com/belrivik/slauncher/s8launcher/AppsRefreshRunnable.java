@@ -1,0 +1,17 @@
+package com.belrivik.slauncher.s8launcher;
+
+/**
+ * Wraps view.refresh() so it can be passed wherever a Runnable is expected.
+ */
+final class AppsRefreshRunnable implements Runnable {
+   final AppsCustomizePagedView view;
+
+   AppsRefreshRunnable(AppsCustomizePagedView that) {
+      this.view = that;
+   }
+
+   @Override
+   public final void run() {
+      this.view.refresh();
+   }
+}

@@ -1,0 +1,26 @@
+package com.belrivik.slauncher.s8launcher;
+
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+/**
+ * Shows the chosen list entry as the preference summary.
+ */
+final class IndexedListSummaryListener implements Preference.OnPreferenceChangeListener {
+   final ListPreference listPreference;
+   final LauncherSetting setting;
+
+   IndexedListSummaryListener(LauncherSetting that, ListPreference pref) {
+      this.setting = that;
+      this.listPreference = pref;
+   }
+
+   @Override
+   public final boolean onPreferenceChange(Preference preference, Object newValue) {
+      LauncherSetting.notifyPreferenceChange(preference, newValue);
+      String[] entries = this.setting.getResources().getStringArray(2131623944);
+      // The new value must be a numeric string indexing the array, or parsing or indexing throws.
+      this.listPreference.setSummary(entries[Integer.parseInt((String) newValue)]);
+      return true;
+   }
+}

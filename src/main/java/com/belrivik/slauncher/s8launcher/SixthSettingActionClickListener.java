@@ -1,0 +1,23 @@
+package com.belrivik.slauncher.s8launcher;
+
+import android.preference.Preference;
+
+/**
+ * Hands the click to the settings activity, which decides the action by preference.
+ */
+final class SixthSettingActionClickListener extends MyOnPreferenceClickListener {
+   final LauncherSetting setting;
+
+   SixthSettingActionClickListener(LauncherSetting that) {
+      this.setting = that;
+   }
+
+   @Override
+   public final boolean onPreferenceClick(Preference preference) {
+      super.onPreferenceClick(preference);
+      LauncherSetting.notifyPreferenceClick(preference);
+      this.setting.onSettingPreferenceClick(preference);
+      // Returning true marks the click handled.
+      return true;
+   }
+}
