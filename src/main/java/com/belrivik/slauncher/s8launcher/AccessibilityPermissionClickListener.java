@@ -29,10 +29,10 @@ final class AccessibilityPermissionClickListener extends MyOnPreferenceClickList
             LauncherSetting context = this.setting;
             // This dialog appears only when the box is checked but the service is still off.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(com.samplelock.R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle);
-            builder.setMessage(com.samplelock.R.style.TextAppearance_AppCompat_Title_Inverse);
+            builder.setTitle(R.string.accessibility_dialog_title);
+            builder.setMessage(R.string.accessibility_dialog_message);
             builder.setPositiveButton(2131231154, new AccessibilityGuideDialogListener(owner));
-            builder.setNegativeButton(com.samplelock.R.style.ExoMediaButton_Rewind, null);
+            builder.setNegativeButton(android.R.string.cancel, null);
             DialogHelper.show(context, builder);
             // The box stays unchecked until the service is actually enabled; if it is already on,
             // a check is kept.

@@ -25,11 +25,11 @@ final class ConfirmDialogClickListener extends MyOnPreferenceClickListener {
          LauncherSetting context = this.setting;
          CheckBoxPreference checkBox = this.setting.confirmPreference;
          AlertDialog.Builder builder = new AlertDialog.Builder(context);
-         builder.setTitle(com.samplelock.R.style.TextAppearance_AppCompat_Display1);
-         builder.setMessage(com.samplelock.R.style.Widget_AppCompat_RatingBar);
+         builder.setTitle(R.string.confirm_title);
+         builder.setMessage(R.string.confirm_message);
          // Only the positive button acts; the negative button just closes the dialog.
-         builder.setPositiveButton(com.samplelock.R.style.Platform_V21_AppCompat, new ResetCheckBoxDialogListener(owner, checkBox));
-         builder.setNegativeButton(com.samplelock.R.style.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse, null);
+         builder.setPositiveButton(android.R.string.ok, new ResetCheckBoxDialogListener(owner, checkBox));
+         builder.setNegativeButton(android.R.string.cancel, null);
          // Showing the dialog does not block, so the line below runs before the user answers.
          DialogHelper.show(context, builder);
          // stays unchecked until the dialog is confirmed

@@ -37,7 +37,7 @@ final class WallpaperPickChangeListener implements Preference.OnPreferenceChange
             }
 
             // The result comes back to the settings activity with request code 1.
-            this.setting.startActivityForResult(Intent.createChooser(intent, this.setting.getString(com.samplelock.R.style.Base_DialogWindowTitle_AppCompat)), 1);
+            this.setting.startActivityForResult(Intent.createChooser(intent, this.setting.getString(R.string.pick_background_image)), 1);
          }
          catch(Exception e) {
             // ignored when no image picker can be started

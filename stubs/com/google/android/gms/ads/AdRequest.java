@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's class of this name: an ad service is not rebuilt here. Called members only.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
