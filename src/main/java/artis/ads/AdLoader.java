@@ -59,7 +59,6 @@ class AdLoader {
 
 	// The interstitial is shown by its listener once it has loaded.
 	void showAds(Activity activity) {
-		autoShow = true;
 		loadAds(activity);
 	}
 }
