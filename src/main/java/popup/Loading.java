@@ -29,12 +29,17 @@ public class Loading {
                 {
                 } else {
                     try{
+                        // A popup that is still up is closed once the new one shows, or nothing could close it.
+                        ProgressDialog previous = progress;
                         progress = new ProgressDialog(context);
                         progress.setTitle("");
                         progress.setMessage("Waiting ... ");
                         progress.setCancelable(false);
                         progress.setProgress(0);
                         progress.show();
+                        if (previous != null && previous.isShowing()) {
+                            previous.dismiss();
+                        }
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }
@@ -47,26 +52,34 @@ public class Loading {
      * 팝업창을 종료
      */
     public static void dismiss() {
-        try{
-            // Dismissal waits about one second, and only the dialog held in progress at that
-            // moment is closed.
-            new CountDownTimer(1000, 1000) {
-                @Override
-                public void onTick(long l) {
+        // The timer needs a looper, so like show() it starts on the main looper, whatever the
+        // caller's thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable()
+        {
+            public void run()
+            {
+                try{
+                    // Dismissal waits about one second, and only the dialog held in progress at that
+                    // moment is closed.
+                    new CountDownTimer(1000, 1000) {
+                        @Override
+                        public void onTick(long l) {
 
-                }
-                @Override
-                public void onFinish() {
-                    // progress stays null when show never ran or the activity was finishing.
-                    if(progress != null && progress.isShowing()) {
-                        progress.dismiss();
-                    }
-                }
-            }.start();
+                        }
+                        @Override
+                        public void onFinish() {
+                            // progress stays null when show never ran or the activity was finishing.
+                            if(progress != null && progress.isShowing()) {
+                                progress.dismiss();
+                            }
+                        }
+                    }.start();
 
-        }catch (Exception ex){
-            ex.printStackTrace();
-        }
+                }catch (Exception ex){
+                    ex.printStackTrace();
+                }
+            }
+        });
     }
 
 }

@@ -39,6 +39,23 @@ public class LoadingTest {
    }
 
    @Test
+   public void aSecondShowAndADismissFromTheWorkerLeaveNoPopupUp() throws Exception {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      Loading.show(activity);
+      shadowOf(Looper.getMainLooper()).idle();
+      ProgressDialog first = (ProgressDialog) ShadowDialog.getLatestDialog();
+      Thread worker = new Thread(() -> {
+         Loading.show(activity);
+         Loading.dismiss();
+      });
+      worker.start();
+      worker.join();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+      assertFalse(first.isShowing());
+      assertFalse(Loading.progress.isShowing());
+   }
+
+   @Test
    public void showOnAFinishingActivityShowsNothing() {
       Loading.progress = null;
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
