@@ -45,6 +45,7 @@ class AdLoader {
 		return ConfigParser.getString(config, Keys.decode(Keys.AD_ID), "");
 	}
 
+	// The key of the network that serves the interstitial, as loadInterstitial takes it.
 	String getInterstitialId() {
 		return ConfigParser.getString(config, Keys.decode(Keys.AD_KEY), "");
 	}
@@ -54,7 +55,7 @@ class AdLoader {
 	}
 
 	void loadAds(Activity activity) {
-		AdConfig.loadInterstitial(getAdName(), getInterstitialId(), activity);
+		AdConfig.loadInterstitial(getInterstitialId(), getBannerId(), activity);
 	}
 
 	// The interstitial is shown by its listener once it has loaded.
