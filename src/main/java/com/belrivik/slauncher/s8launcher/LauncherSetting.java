@@ -156,7 +156,7 @@ public class LauncherSetting extends PreferenceActivity {
          SettingsPreferences.setBackgroundImage(this, String.valueOf(data.getData()));
       }
       else if(requestCode == 34) {
-         SettingsPreferences.setHiddenApps(this, data.getStringArrayListExtra(ChoseAppsActivity.EXTRA_APPS));
+         SettingsPreferences.addHiddenApps(this, data.getStringArrayListExtra(ChoseAppsActivity.EXTRA_APPS));
       }
    }
 }

@@ -183,6 +183,15 @@ public class LauncherSettingTest {
       shadowOf(setting).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
       assertEquals(new HashSet<>(Arrays.asList("com.example.dialer")), prefs.getStringSet("pref_hidden_apps", null));
       assertEquals(Arrays.asList("com.example.phone"), SettingsPreferences.getSelectedApps(setting));
+
+      // The chooser opens empty again; an app picked now is hidden too, and the earlier one stays hidden.
+      click("pref_hidden_apps");
+      started = shadowOf(setting).getNextStartedActivityForResult();
+      chooser = Robolectric.buildActivity(ChoseAppsActivity.class, started.intent).setup().get();
+      shadowOf(chooser).setCallingActivity(new ComponentName(setting, LauncherSetting.class));
+      tap(chooser, "Phone");
+      shadowOf(setting).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+      assertEquals(new HashSet<>(Arrays.asList("com.example.dialer", "com.example.phone")), prefs.getStringSet("pref_hidden_apps", null));
    }
 
    @Test

@@ -30,8 +30,11 @@ public final class SettingsPreferences {
       prefs(context).edit().putStringSet("pref_selected_apps", new HashSet<String>(apps)).apply();
    }
 
-   public static void setHiddenApps(Context context, Collection<String> apps) {
-      prefs(context).edit().putStringSet("pref_hidden_apps", new HashSet<String>(apps)).apply();
+   // The hidden-apps chooser starts empty, so the apps picked there join those already hidden.
+   public static void addHiddenApps(Context context, Collection<String> apps) {
+      HashSet<String> hidden = new HashSet<String>(prefs(context).getStringSet("pref_hidden_apps", new HashSet<String>()));
+      hidden.addAll(apps);
+      prefs(context).edit().putStringSet("pref_hidden_apps", hidden).apply();
    }
 
    public static int getInt(Context context, String key) {
