@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowProcess;
@@ -162,11 +164,19 @@ public class LauncherSettingTest {
       click("pref_choose_apps");
       Intent intent = nextStarted();
       assertEquals(ChoseAppsActivity.class.getName(), intent.getComponent().getClassName());
-      ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class, intent).setup().get();
+      ActivityController<ChoseAppsActivity> controller = Robolectric.buildActivity(ChoseAppsActivity.class, intent).setup();
+      ChoseAppsActivity chooser = controller.get();
       assertEquals("Choose apps", chooser.getTitle().toString());
       assertEquals(Arrays.asList("com.example.phone"), chooser.appsView.getCheckedPackages());
       tap(chooser, "Dialer");
       assertEquals(new HashSet<>(Arrays.asList("com.example.phone", "com.example.dialer")), new HashSet<>(SettingsPreferences.getSelectedApps(setting)));
+
+      // A rotation keeps the checks made so far: tapping Dialer again unchecks it.
+      Configuration landscape = new Configuration(setting.getResources().getConfiguration());
+      landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+      controller.configurationChange(landscape);
+      tap(controller.get(), "Dialer");
+      assertEquals(Arrays.asList("com.example.phone"), SettingsPreferences.getSelectedApps(setting));
    }
 
    @Test
