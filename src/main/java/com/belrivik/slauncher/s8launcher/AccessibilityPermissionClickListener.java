@@ -25,15 +25,13 @@ final class AccessibilityPermissionClickListener extends MyOnPreferenceClickList
          // The id must be in the package/class form, matching this app's package and the service
          // class.
          if(!AccessibilityServiceChecker.isServiceEnabled(this.setting, "com.belrivik.slauncher.s8launcher/com.s.accessibility.NotificationAccessibilityService")) {
-            LauncherSetting owner = this.setting;
-            LauncherSetting context = this.setting;
             // This dialog appears only when the box is checked but the service is still off.
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.setting);
             builder.setTitle(R.string.accessibility_dialog_title);
             builder.setMessage(R.string.accessibility_dialog_message);
-            builder.setPositiveButton(2131231154, new AccessibilityGuideDialogListener(owner));
+            builder.setPositiveButton(2131231154, new AccessibilityGuideDialogListener(this.setting));
             builder.setNegativeButton(android.R.string.cancel, null);
-            DialogHelper.show(context, builder);
+            DialogHelper.show(this.setting, builder);
             // The box stays unchecked until the service is actually enabled; if it is already on,
             // a check is kept.
             this.setting.accessibilityServicePreference.setChecked(false);

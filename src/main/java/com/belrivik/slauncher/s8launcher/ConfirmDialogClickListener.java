@@ -1,7 +1,6 @@
 package com.belrivik.slauncher.s8launcher;
 
 import android.app.AlertDialog;
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.belrivik.slauncher.s8launcher.util.DialogHelper;
@@ -21,17 +20,14 @@ final class ConfirmDialogClickListener extends MyOnPreferenceClickListener {
       super.onPreferenceClick(preference);
       LauncherSetting.notifyPreferenceClick(preference);
       if(this.setting.confirmPreference.isChecked()) {
-         LauncherSetting owner = this.setting;
-         LauncherSetting context = this.setting;
-         CheckBoxPreference checkBox = this.setting.confirmPreference;
-         AlertDialog.Builder builder = new AlertDialog.Builder(context);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this.setting);
          builder.setTitle(R.string.confirm_title);
          builder.setMessage(R.string.confirm_message);
          // Only the positive button acts; the negative button just closes the dialog.
-         builder.setPositiveButton(android.R.string.ok, new ResetCheckBoxDialogListener(owner, checkBox));
+         builder.setPositiveButton(android.R.string.ok, new ResetCheckBoxDialogListener(this.setting, this.setting.confirmPreference));
          builder.setNegativeButton(android.R.string.cancel, null);
          // Showing the dialog does not block, so the line below runs before the user answers.
-         DialogHelper.show(context, builder);
+         DialogHelper.show(this.setting, builder);
          // stays unchecked until the dialog is confirmed
          this.setting.confirmPreference.setChecked(false);
       }

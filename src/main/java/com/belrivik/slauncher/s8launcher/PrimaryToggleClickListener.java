@@ -22,7 +22,7 @@ final class PrimaryToggleClickListener extends MyOnPreferenceClickListener {
          this.setting.primaryTogglePreference.setChecked(false);
       }
       else if(!this.setting.secondaryTogglePreference.isChecked()) {
-         this.setting.showEnableDialog(this.setting);
+         LauncherSetting.showEnableDialog(this.setting);
       }
 
       return true;

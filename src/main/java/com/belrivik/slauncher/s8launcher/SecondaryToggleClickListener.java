@@ -22,7 +22,7 @@ final class SecondaryToggleClickListener extends MyOnPreferenceClickListener {
          this.setting.secondaryTogglePreference.setChecked(false);
       }
       else if(!this.setting.primaryTogglePreference.isChecked()) {
-         this.setting.showEnableDialog(this.setting);
+         LauncherSetting.showEnableDialog(this.setting);
       }
 
       return true;
