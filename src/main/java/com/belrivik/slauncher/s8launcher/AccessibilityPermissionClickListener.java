@@ -29,7 +29,7 @@ final class AccessibilityPermissionClickListener extends MyOnPreferenceClickList
             AlertDialog.Builder builder = new AlertDialog.Builder(this.setting);
             builder.setTitle(R.string.accessibility_dialog_title);
             builder.setMessage(R.string.accessibility_dialog_message);
-            builder.setPositiveButton(2131231154, new AccessibilityGuideDialogListener(this.setting));
+            builder.setPositiveButton(R.string.enable, new AccessibilityGuideDialogListener(this.setting));
             builder.setNegativeButton(android.R.string.cancel, null);
             DialogHelper.show(this.setting, builder);
             // The box stays unchecked until the service is actually enabled; if it is already on,

@@ -19,7 +19,7 @@ final class ChooseAppsClickListener extends MyOnPreferenceClickListener {
       super.onPreferenceClick(preference);
       LauncherSetting.notifyPreferenceClick(preference);
       // This picker is started without asking for a result, unlike the hidden-apps chooser.
-      ChoseAppsActivity.start(this.setting, SettingsPreferences.getSelectedApps(this.setting), this.setting.getString(2131231123));
+      ChoseAppsActivity.start(this.setting, SettingsPreferences.getSelectedApps(this.setting), this.setting.getString(R.string.choose_apps_title));
       return true;
    }
 }

@@ -18,7 +18,7 @@ final class ListSummaryListener implements Preference.OnPreferenceChangeListener
    @Override
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       LauncherSetting.notifyPreferenceChange(preference, newValue);
-      String[] entries = this.setting.getResources().getStringArray(2131623944);
+      String[] entries = this.setting.getResources().getStringArray(R.array.transition_effects);
       // The new value must be a numeric string indexing the array, or parsing or indexing throws.
       this.listPreference.setSummary(entries[Integer.parseInt((String) newValue)]);
       return true;

@@ -29,11 +29,11 @@ final class WallpaperPickChangeListener implements Preference.OnPreferenceChange
          try {
             Intent intent = new Intent().setType("image/*");
             // Below API 19 the GET_CONTENT action is used, and from 19 up the PICK action.
-            if(Build.VERSION.SDK_INT < 19) {
-               intent.setAction("android.intent.action.GET_CONTENT");
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+               intent.setAction(Intent.ACTION_GET_CONTENT);
             }
             else {
-               intent.setAction("android.intent.action.PICK");
+               intent.setAction(Intent.ACTION_PICK);
             }
 
             // The result comes back to the settings activity with request code 1.
