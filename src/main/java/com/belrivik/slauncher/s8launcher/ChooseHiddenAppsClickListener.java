@@ -19,7 +19,7 @@ final class ChooseHiddenAppsClickListener extends MyOnPreferenceClickListener {
       super.onPreferenceClick(preference);
       LauncherSetting.notifyPreferenceClick(preference);
       // It starts from an empty list; 34 is the request code the returned result carries.
-      ChoseAppsActivity.startForResult(this.setting, new ArrayList(), this.setting.getString(R.string.hidden_apps_title), 34);
+      ChoseAppsActivity.startForResult(this.setting, new ArrayList<String>(), this.setting.getString(R.string.hidden_apps_title), 34);
       return true;
    }
 }
