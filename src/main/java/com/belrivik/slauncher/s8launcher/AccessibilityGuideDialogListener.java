@@ -10,8 +10,8 @@ import com.s.accessibility.NotificationAccessibilityService;
 final class AccessibilityGuideDialogListener implements DialogInterface.OnClickListener {
    final LauncherSetting setting;
 
-   AccessibilityGuideDialogListener(LauncherSetting that) {
-      this.setting = that;
+   AccessibilityGuideDialogListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -13,8 +13,8 @@ import com.s.accessibility.NotificationAccessibilityService;
 final class AccessibilityPermissionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   AccessibilityPermissionClickListener(LauncherSetting that) {
-      this.setting = that;
+   AccessibilityPermissionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

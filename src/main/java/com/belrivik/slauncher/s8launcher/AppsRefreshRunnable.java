@@ -6,8 +6,8 @@ package com.belrivik.slauncher.s8launcher;
 final class AppsRefreshRunnable implements Runnable {
    final AppsCustomizePagedView view;
 
-   AppsRefreshRunnable(AppsCustomizePagedView that) {
-      this.view = that;
+   AppsRefreshRunnable(AppsCustomizePagedView view) {
+      this.view = view;
    }
 
    @Override

@@ -10,8 +10,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class ChooseAppsClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   ChooseAppsClickListener(LauncherSetting that) {
-      this.setting = that;
+   ChooseAppsClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 final class ChooseHiddenAppsClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   ChooseHiddenAppsClickListener(LauncherSetting that) {
-      this.setting = that;
+   ChooseHiddenAppsClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class ConditionalActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   ConditionalActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   ConditionalActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.util.DialogHelper;
 final class ConfirmDialogClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   ConfirmDialogClickListener(LauncherSetting that) {
-      this.setting = that;
+   ConfirmDialogClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class EighthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   EighthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   EighthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class FifthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   FifthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   FifthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

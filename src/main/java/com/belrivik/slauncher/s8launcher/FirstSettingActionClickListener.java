@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class FirstSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   FirstSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   FirstSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

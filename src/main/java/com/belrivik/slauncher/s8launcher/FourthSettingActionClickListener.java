@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class FourthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   FourthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   FourthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

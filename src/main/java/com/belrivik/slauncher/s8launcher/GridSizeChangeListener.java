@@ -12,8 +12,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class GridSizeChangeListener implements Preference.OnPreferenceChangeListener {
    final LauncherSetting setting;
 
-   GridSizeChangeListener(LauncherSetting that) {
-      this.setting = that;
+   GridSizeChangeListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

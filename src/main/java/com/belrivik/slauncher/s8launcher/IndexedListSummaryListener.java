@@ -10,8 +10,8 @@ final class IndexedListSummaryListener implements Preference.OnPreferenceChangeL
    final ListPreference listPreference;
    final LauncherSetting setting;
 
-   IndexedListSummaryListener(LauncherSetting that, ListPreference pref) {
-      this.setting = that;
+   IndexedListSummaryListener(LauncherSetting setting, ListPreference pref) {
+      this.setting = setting;
       this.listPreference = pref;
    }
 

@@ -10,8 +10,8 @@ import com.belrivik.slauncher.s8launcher.util.OrientationSummaryHelper;
 final class LayoutOrientationChangeListener implements Preference.OnPreferenceChangeListener {
    final LauncherSetting setting;
 
-   LayoutOrientationChangeListener(LauncherSetting that) {
-      this.setting = that;
+   LayoutOrientationChangeListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -10,8 +10,8 @@ final class ListSummaryListener implements Preference.OnPreferenceChangeListener
    final ListPreference listPreference;
    final LauncherSetting setting;
 
-   ListSummaryListener(LauncherSetting that, ListPreference pref) {
-      this.setting = that;
+   ListSummaryListener(LauncherSetting setting, ListPreference pref) {
+      this.setting = setting;
       this.listPreference = pref;
    }
 

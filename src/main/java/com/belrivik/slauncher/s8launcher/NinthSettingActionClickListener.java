@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class NinthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   NinthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   NinthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -10,8 +10,8 @@ import com.s.accessibility.NotificationAccessibilityService;
 final class NotificationAccessClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   NotificationAccessClickListener(LauncherSetting that) {
-      this.setting = that;
+   NotificationAccessClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -10,8 +10,8 @@ import com.belrivik.slauncher.s8launcher.theme.store.KKStoreTabHostActivity;
 final class OpenStoreClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   OpenStoreClickListener(LauncherSetting that) {
-      this.setting = that;
+   OpenStoreClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class PrimaryToggleClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   PrimaryToggleClickListener(LauncherSetting that) {
-      this.setting = that;
+   PrimaryToggleClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -10,8 +10,8 @@ final class ResetCheckBoxDialogListener implements DialogInterface.OnClickListen
    final CheckBoxPreference checkBox;
    final LauncherSetting setting;
 
-   ResetCheckBoxDialogListener(LauncherSetting that, CheckBoxPreference checkBox) {
-      this.setting = that;
+   ResetCheckBoxDialogListener(LauncherSetting setting, CheckBoxPreference checkBox) {
+      this.setting = setting;
       this.checkBox = checkBox;
    }
 

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class RestartAppClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   RestartAppClickListener(LauncherSetting that) {
-      this.setting = that;
+   RestartAppClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

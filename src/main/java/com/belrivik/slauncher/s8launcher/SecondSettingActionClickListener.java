@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class SecondSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SecondSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   SecondSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

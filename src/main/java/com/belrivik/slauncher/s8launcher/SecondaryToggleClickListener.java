@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class SecondaryToggleClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SecondaryToggleClickListener(LauncherSetting that) {
-      this.setting = that;
+   SecondaryToggleClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

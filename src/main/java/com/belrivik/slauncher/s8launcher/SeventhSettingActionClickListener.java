@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class SeventhSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SeventhSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   SeventhSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class SidebarCalculatorAppListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SidebarCalculatorAppListener(LauncherSetting that) {
-      this.setting = that;
+   SidebarCalculatorAppListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class SidebarCameraAppListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SidebarCameraAppListener(LauncherSetting that) {
-      this.setting = that;
+   SidebarCameraAppListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class SidebarClockAppListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SidebarClockAppListener(LauncherSetting that) {
-      this.setting = that;
+   SidebarClockAppListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

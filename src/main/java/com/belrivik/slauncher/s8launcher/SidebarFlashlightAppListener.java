@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class SidebarFlashlightAppListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SidebarFlashlightAppListener(LauncherSetting that) {
-      this.setting = that;
+   SidebarFlashlightAppListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

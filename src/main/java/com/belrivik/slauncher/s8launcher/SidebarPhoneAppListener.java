@@ -11,8 +11,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class SidebarPhoneAppListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SidebarPhoneAppListener(LauncherSetting that) {
-      this.setting = that;
+   SidebarPhoneAppListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

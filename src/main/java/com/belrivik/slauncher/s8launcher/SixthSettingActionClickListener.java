@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class SixthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   SixthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   SixthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class TenthSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   TenthSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   TenthSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

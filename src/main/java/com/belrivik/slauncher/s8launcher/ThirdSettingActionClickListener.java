@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class ThirdSettingActionClickListener extends MyOnPreferenceClickListener {
    final LauncherSetting setting;
 
-   ThirdSettingActionClickListener(LauncherSetting that) {
-      this.setting = that;
+   ThirdSettingActionClickListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override

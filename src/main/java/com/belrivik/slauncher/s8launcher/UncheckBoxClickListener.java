@@ -12,8 +12,8 @@ final class UncheckBoxClickListener extends MyOnPreferenceClickListener {
    final CheckBoxPreference checkBox;
    final LauncherSetting setting;
 
-   UncheckBoxClickListener(LauncherSetting that, CheckBoxPreference checkBox) {
-      this.setting = that;
+   UncheckBoxClickListener(LauncherSetting setting, CheckBoxPreference checkBox) {
+      this.setting = setting;
       this.checkBox = checkBox;
    }
 

@@ -12,8 +12,8 @@ import com.belrivik.slauncher.s8launcher.setting.data.SettingsPreferences;
 final class WallpaperPickChangeListener implements Preference.OnPreferenceChangeListener {
    final LauncherSetting setting;
 
-   WallpaperPickChangeListener(LauncherSetting that) {
-      this.setting = that;
+   WallpaperPickChangeListener(LauncherSetting setting) {
+      this.setting = setting;
    }
 
    @Override
