@@ -499,9 +499,9 @@ public class AdConfig {
 		if (jsonObject != null){
 				try {
 					String key = "";
-					Iterator<String > Iterator = jsonObject.keys();
-					while (Iterator.hasNext()){
-						key = (String)Iterator.next();
+					Iterator<String> iterator = jsonObject.keys();
+					while (iterator.hasNext()){
+						key = iterator.next();
 						if (jsonObject.get(key) instanceof JSONObject){
 							JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 							if (key.equalsIgnoreCase(decode(-28440,19095))){
@@ -547,9 +547,9 @@ public class AdConfig {
 		if (jsonObject != null){
 			try {
 				String key = "";
-				Iterator<String > Iterator = jsonObject.keys();
-				while (Iterator.hasNext()){
-					key = (String)Iterator.next();
+				Iterator<String> iterator = jsonObject.keys();
+				while (iterator.hasNext()){
+					key = iterator.next();
 					if (jsonObject.get(key) instanceof JSONObject){
 						JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 						if (key.equalsIgnoreCase(decode(-28439,28195))){
@@ -656,9 +656,9 @@ public class AdConfig {
 		JSONObject secondaryConfig = null;
 		try {
 			String key = "";
-			Iterator<String > Iterator = jsonObject.keys();
-			while (Iterator.hasNext()){
-				key = (String)Iterator.next();
+			Iterator<String> iterator = jsonObject.keys();
+			while (iterator.hasNext()){
+				key = iterator.next();
 				if (jsonObject.get(key) instanceof JSONObject){
 					JSONObject config = (JSONObject)jsonObject.get(key);
 
@@ -774,9 +774,9 @@ public class AdConfig {
 		JSONObject secondaryConfig= null;
 		try {
 			String key = "";
-			Iterator<String > Iterator = jsonObject.keys();
-			while (Iterator.hasNext()){
-				key = (String)Iterator.next();
+			Iterator<String> iterator = jsonObject.keys();
+			while (iterator.hasNext()){
+				key = iterator.next();
 				if (jsonObject.get(key) instanceof JSONObject){
 					JSONObject config = (JSONObject)jsonObject.get(key);
 
@@ -917,9 +917,9 @@ public class AdConfig {
 
 		try {
 			String key = "";
-			Iterator<String > Iterator = jsonObject.keys();
-			while (Iterator.hasNext()){
-				key = (String)Iterator.next();
+			Iterator<String> iterator = jsonObject.keys();
+			while (iterator.hasNext()){
+				key = iterator.next();
 				if (jsonObject.get(key) instanceof JSONObject){
 					adShowConfig = (JSONObject)jsonObject.get(key);
 					if (key.equalsIgnoreCase(adName)) {
@@ -976,9 +976,9 @@ public class AdConfig {
 		if (jsonObject != null){
 			try {
 				String key = "";
-				Iterator<String > Iterator = jsonObject.keys();
-				while (Iterator.hasNext()){
-					key = (String)Iterator.next();
+				Iterator<String> iterator = jsonObject.keys();
+				while (iterator.hasNext()){
+					key = iterator.next();
 					if (jsonObject.get(key) instanceof JSONObject){
 						JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 						if (key.equalsIgnoreCase(decode(-28446,12486))){
