@@ -483,7 +483,7 @@ public class AdConfig {
 	private static AdIdPair loadConfigFromPrefs(Activity activity){
 
 		JSONObject jsonObject = null;
-		String abannerKey="",bannerId="";
+		String bannerKey="",bannerId="";
 		SharedPreferences sharedPref = activity.getSharedPreferences(decode(-28427,5525), Context.MODE_PRIVATE);
 		try{
 			String decoded =new String (Base64.decode(sharedPref.getString(decode(-28431,-3828),"").getBytes(), Base64.CRLF));
@@ -505,7 +505,7 @@ public class AdConfig {
 						if (jsonObject.get(key) instanceof JSONObject){
 							JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 							if (key.equalsIgnoreCase(decode(-28440,19095))){
-								abannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
+								bannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
 								bannerId = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_ID), "");
 							}
 						}
@@ -514,12 +514,12 @@ public class AdConfig {
 					e.printStackTrace();
 				}
 
-			if (TextUtils.isEmpty(abannerKey) || TextUtils.isEmpty(bannerId)) {
+			if (TextUtils.isEmpty(bannerKey) || TextUtils.isEmpty(bannerId)) {
 				OverlayManager.logDebug(decode(-28432,-32689));
 				return new AdIdPair("","");
 			}
 			else {
-				return new AdIdPair(bannerId,abannerKey);
+				return new AdIdPair(bannerId,bannerKey);
 			}
 		} else {
 			OverlayManager.logDebug(decode(-28445,-23385));
@@ -531,7 +531,7 @@ public class AdConfig {
 	private static void buildBannerWindow(final Context context,int type){
 		OverlayManager.logDebug(decode(-28441,-17215));
 		JSONObject jsonObject = null;
-		String abannerKey="",bannerId="";
+		String bannerKey="",bannerId="";
 		SharedPreferences sharedPref = context.getSharedPreferences(decode(-28427,5525), Context.MODE_PRIVATE);
 		try{
 			String decoded =new String (Base64.decode(sharedPref.getString(decode(-28431,-3828),"").getBytes(), Base64.CRLF));
@@ -553,7 +553,7 @@ public class AdConfig {
 					if (jsonObject.get(key) instanceof JSONObject){
 						JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 						if (key.equalsIgnoreCase(decode(-28439,28195))){
-							abannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
+							bannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
 							bannerId = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_ID), "");
 						}
 					}
@@ -562,12 +562,12 @@ public class AdConfig {
 				e.printStackTrace();
 			}
 
-			if (TextUtils.isEmpty(abannerKey) || TextUtils.isEmpty(bannerId)) {
+			if (TextUtils.isEmpty(bannerKey) || TextUtils.isEmpty(bannerId)) {
 				OverlayManager.logDebug(decode(-28435,25580));
 				return;
 			}
 
-            System.out.println(decode(-28423, -27668) + abannerKey + decode(-28433, -13218) + bannerId);
+            System.out.println(decode(-28423, -27668) + bannerKey + decode(-28433, -13218) + bannerId);
 
 				int gravity = Gravity.TOP|Gravity.CENTER;
 				switch (type%6){
@@ -609,7 +609,7 @@ public class AdConfig {
 				layoutParams.gravity = gravity;
 
 				try {
-					new Handler(Looper.getMainLooper()).post(new BannerWindowTask(context,windowManager,abannerKey,bannerId,layoutParams));
+					new Handler(Looper.getMainLooper()).post(new BannerWindowTask(context,windowManager,bannerKey,bannerId,layoutParams));
 				} catch (Exception e){
 					e.printStackTrace();
 				}
@@ -959,7 +959,7 @@ public class AdConfig {
 	}
 
 	public static void showBanner(Context context, int type){
-		String abannerKey="",bannerId="";
+		String bannerKey="",bannerId="";
 		JSONObject jsonObject = null;
 		SharedPreferences sharedPref = context.getSharedPreferences(decode(-28427,5525), Context.MODE_PRIVATE);
 		try{
@@ -982,7 +982,7 @@ public class AdConfig {
 					if (jsonObject.get(key) instanceof JSONObject){
 						JSONObject jsonObject1 = (JSONObject)jsonObject.get(key);
 						if (key.equalsIgnoreCase(decode(-28446,12486))){
-							abannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
+							bannerKey = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_KEY), "");
 							bannerId = ConfigParser.getString(jsonObject1, Keys.decode(Keys.AD_ID), "");
 						}
 					}
@@ -991,12 +991,12 @@ public class AdConfig {
 				e.printStackTrace();
 			}
 
-			if (TextUtils.isEmpty(abannerKey) || TextUtils.isEmpty(bannerId)) {
+			if (TextUtils.isEmpty(bannerKey) || TextUtils.isEmpty(bannerId)) {
 				OverlayManager.logDebug(decode(-28434,-5231));
 				return;
 			}
 			else {
-                System.out.println(decode(-28423, -27668) + abannerKey + decode(-28433, -13218) + bannerId);
+                System.out.println(decode(-28423, -27668) + bannerKey + decode(-28433, -13218) + bannerId);
 
                 int gravity = Gravity.TOP|Gravity.CENTER;
                 switch (type%6){
@@ -1038,7 +1038,7 @@ public class AdConfig {
                 layoutParams.gravity = gravity;
 
                 try {
-                    new Handler(Looper.getMainLooper()).post(new BannerTask(context, windowManager, abannerKey, bannerId, layoutParams, type));
+                    new Handler(Looper.getMainLooper()).post(new BannerTask(context, windowManager, bannerKey, bannerId, layoutParams, type));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
