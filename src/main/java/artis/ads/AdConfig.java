@@ -439,20 +439,20 @@ public class AdConfig {
 		AdSettings.addTestDevice(deviceId);
 	}
 	
-	public static void loadInterstitial(String adName,String orderType,Context context){
-		if (!TextUtils.isEmpty(adName)){
-			if (adName.equalsIgnoreCase(Keys.decode(Keys.GOOGLE_NETWORK))){
-				if (!TextUtils.isEmpty(orderType)){
+	public static void loadInterstitial(String network,String adId,Context context){
+		if (!TextUtils.isEmpty(network)){
+			if (network.equalsIgnoreCase(Keys.decode(Keys.GOOGLE_NETWORK))){
+				if (!TextUtils.isEmpty(adId)){
 					InterstitialAd interstitialAd= new InterstitialAd(context);
-                    interstitialAd.setAdUnitId(orderType);
+                    interstitialAd.setAdUnitId(adId);
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                     interstitialAd.setAdListener(new InterstitialListener(interstitialAd));
 				}
-			} else if (adName.equalsIgnoreCase(Keys.decode(Keys.STARTAPP_NETWORK))){
+			} else if (network.equalsIgnoreCase(Keys.decode(Keys.STARTAPP_NETWORK))){
 				// nothing is preloaded for this network
-			} else if (adName.equalsIgnoreCase(Keys.decode(Keys.FACEBOOK_NETWORK))){
-					if (!TextUtils.isEmpty(orderType)){
-					com.facebook.ads.InterstitialAd interstitialAd= new com.facebook.ads.InterstitialAd(context,orderType);
+			} else if (network.equalsIgnoreCase(Keys.decode(Keys.FACEBOOK_NETWORK))){
+					if (!TextUtils.isEmpty(adId)){
+					com.facebook.ads.InterstitialAd interstitialAd= new com.facebook.ads.InterstitialAd(context,adId);
                     interstitialAd.setAdListener(new FacebookInterstitialListener(interstitialAd));
                     interstitialAd.loadAd();
 				}
@@ -1051,8 +1051,8 @@ public class AdConfig {
 
 	public static void showExitAds(Activity activity) {
 		try {
-			String extraAdType = AdConfig.getConfig(activity).getId();
-			activity.runOnUiThread(new ExitAdsOnUiTask(activity,AdConfig.getConfig(activity).getKey(),extraAdType));
+			String adId = AdConfig.getConfig(activity).getId();
+			activity.runOnUiThread(new ExitAdsOnUiTask(activity,AdConfig.getConfig(activity).getKey(),adId));
 		} catch (Exception e){
 			e.printStackTrace();
 		}
