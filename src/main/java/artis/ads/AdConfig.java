@@ -364,23 +364,23 @@ public class AdConfig {
 	}
 
 	private static JSONObject getDefaultConfigJson(Context context){
-		String defaultBannerId="",defaultInterstitialId="";;
+		String defaultBannerId="",defaultInterstitialId="";
 		int defaultBannerOrder = 1, defaultInterstitialOrder = 1;
 
 		int default_show_fb_interstitial_every = 0, default_show_fb_interstitial_after = 0, default_show_google_interstitial_every = 0, default_show_google_interstitial_after = 0;
 
-		if (!context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
-			defaultBannerId = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getString(decode(-28426,17004), "");
-			defaultInterstitialId = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getString(decode(-28425,6284), "");
+		if (!context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
+			defaultBannerId = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getString(decode(-28426,17004), "");
+			defaultInterstitialId = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getString(decode(-28425,6284), "");
 
-			defaultBannerOrder = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28442,-19412), 1);
-			defaultInterstitialOrder = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28468,12437), 1);
+			defaultBannerOrder = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28442,-19412), 1);
+			defaultInterstitialOrder = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28468,12437), 1);
 
-			default_show_fb_interstitial_every = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28436,25617), 0);
-			default_show_fb_interstitial_after = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28448,-26518), 0);
+			default_show_fb_interstitial_every = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28436,25617), 0);
+			default_show_fb_interstitial_after = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28448,-26518), 0);
 
-			default_show_google_interstitial_every = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28420,891), 0);
-			default_show_google_interstitial_after = context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getInt(decode(-28443,7692), 0);
+			default_show_google_interstitial_every = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28420,891), 0);
+			default_show_google_interstitial_after = context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getInt(decode(-28443,7692), 0);
 
 			try {
 				return new JSONObject().put(decode(-28426,17004),defaultBannerId).put(decode(-28425,6284),defaultInterstitialId).put(decode(-28442,-19412),defaultBannerOrder).put(decode(-28468,12437), defaultInterstitialOrder)
@@ -396,10 +396,10 @@ public class AdConfig {
 
 	private static JSONObject getAdConfigJson(String adName, Context context ){
 		SharedPreferences sharedPref;
-		if (!context.getSharedPreferences(decode(-28430,-21055) + adName, context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
-			sharedPref = context.getSharedPreferences(decode(-28430,-21055) + adName, context.MODE_PRIVATE);
+		if (!context.getSharedPreferences(decode(-28430,-21055) + adName, Context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
+			sharedPref = context.getSharedPreferences(decode(-28430,-21055) + adName, Context.MODE_PRIVATE);
 		} else {
-			sharedPref = context.getSharedPreferences(decode(-28429,18997), context.MODE_PRIVATE);
+			sharedPref = context.getSharedPreferences(decode(-28429,18997), Context.MODE_PRIVATE);
 		}
 
 		String bannerId = sharedPref.getString(decode(-28426,17004), "");
@@ -418,7 +418,7 @@ public class AdConfig {
 			adConfig.put(adName, (new JSONObject().put(decode(-28426,17004),bannerId).put(decode(-28425,6284),interstitialId).put(decode(-28442,-19412),bannerOrder).put(decode(-28468,12437), interstitialOrder)
 					.put(decode(-28447,2469), (new JSONObject().put(decode(-28418,29643), (new JSONObject().put(decode(-28420,891), show_google_interstitial_every)
 					.put(decode(-28443,7692), show_google_interstitial_after).put(decode(-28436,25617), show_fb_interstitial_every).put(decode(-28448,-26518), show_fb_interstitial_after)))))));
-			if (!context.getSharedPreferences(decode(-28417,19035), context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
+			if (!context.getSharedPreferences(decode(-28417,19035), Context.MODE_PRIVATE).getString(decode(-28426,17004), "").equalsIgnoreCase("")) {
 				adConfig.put(decode(-28418,29643), getDefaultConfigJson(context));
 			}
 		} catch (JSONException e) {
@@ -465,7 +465,7 @@ public class AdConfig {
 		if (show_every ==0 || show_after ==0){
 			return false;
 		}else {
-			int impressions = context.getSharedPreferences(decode(-28427,5525), context.MODE_PRIVATE).getInt(Keys.decode(Keys.IMPRESSION_PREFIX)+adName, 0);
+			int impressions = context.getSharedPreferences(decode(-28427,5525), Context.MODE_PRIVATE).getInt(Keys.decode(Keys.IMPRESSION_PREFIX)+adName, 0);
 			if (impressions < show_every){
 				return false;
 			}else {
