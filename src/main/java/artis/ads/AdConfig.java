@@ -894,7 +894,7 @@ public class AdConfig {
 
 		JSONObject jsonObject = null;
 		JSONObject adShowConfig = null;
-        JSONObject adLoaderConfig = null;
+        JSONObject secondaryConfig = null;
 		SharedPreferences sharedPref = activity.getSharedPreferences(decode(-28427,5525), Context.MODE_PRIVATE);
 		try{
 			String decoded =new String (Base64.decode(sharedPref.getString(decode(-28431,-3828),"").getBytes(), Base64.CRLF));
@@ -926,7 +926,7 @@ public class AdConfig {
 						show_every = ConfigParser.getInt(adShowConfig, Keys.decode(Keys.SHOW_EVERY), 1);
 						show_after = ConfigParser.getInt(adShowConfig, Keys.decode(Keys.SHOW_AFTER), 1);
 					}else if (key.equalsIgnoreCase(decode(-28418,29643))) {
-					    adLoaderConfig = adShowConfig;
+					    secondaryConfig = adShowConfig;
                     }
 				}
 			}
@@ -942,7 +942,7 @@ public class AdConfig {
 				AdWrapper adWrapper = adQueue.get(i);
 				if (adWrapper.getName().equalsIgnoreCase(adName)){
 					AdLoader adLoader = adWrapper.getLoader();
-                    adLoader.setExtraConfig(adLoaderConfig);
+                    adLoader.setExtraConfig(secondaryConfig);
 
                     if (TextUtils.isEmpty(adLoader.getBannerId()) || TextUtils.isEmpty(adLoader.getInterstitialId())) {
                         if (adsListener != null){
